@@ -1,0 +1,20 @@
+import java.io.File;
+
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
+
+// ************************************************************************
+// Play a WAV file and return at once (the callers wait for its length);
+// when the file or an audio device is missing, nothing is played
+//*************************************************************************
+public class Sound {
+	public static void play(String path) {
+		try {
+			final Clip clip = AudioSystem.getClip();
+			clip.addLineListener(e -> { if (e.getType() == LineEvent.Type.STOP) { clip.close(); } });
+			clip.open(AudioSystem.getAudioInputStream(new File(path)));
+			clip.start();
+		} catch (Exception e) {}
+	}
+}
