@@ -174,6 +174,8 @@ public class NewFrameTest {
 		assertEquals("47", f.textanswerOfAddLabel.getText());
 		click(f.answerOfAddLabel);
 		assertEquals("4", f.textanswerOfAddLabel.getText());
+		type("5");
+		assertEquals("45", f.textanswerOfAddLabel.getText());
 	}
 
 	@Test
@@ -216,6 +218,7 @@ public class NewFrameTest {
 		assertTrue(onScreen(f.dec1lastLabel) && onScreen(f.monOfAddLabel));
 		click(f.dec1lastLabel);
 		type((f.decades1ofOp + 1) + "0");
+		assertSame(f.numberRIcon, f.dec1lastLabel.getIcon());
 		click(f.mon1lastLabel);
 		type("" + f.monades1ofOp);
 		assertSame(f.numberRIcon, f.dec1lastLabel.getIcon());
@@ -231,6 +234,7 @@ public class NewFrameTest {
 		assertTrue(onScreen(f.UpmonLabel) && onScreen(f.UpdecLabel));
 		click(f.UpmonLabel);
 		type("" + (f.theMonRezult + 1));
+		assertSame(f.numberRIcon, f.UpmonLabel.getIcon());
 		click(f.UpdecLabel);
 		type("1");
 		assertSame(f.numberRIcon, f.UpmonLabel.getIcon());
