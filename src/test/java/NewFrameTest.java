@@ -72,6 +72,13 @@ public class NewFrameTest {
 		return HISTORY.exists() ? Files.readAllLines(HISTORY.toPath()) : Arrays.asList();
 	}
 
+	void answer(String digits) throws Exception {  // the record written after the answer is awaited
+		HISTORY.delete();
+		type(digits);
+		click(f.button[10]);
+		waitFor(() -> history().size() == 6);
+	}
+
 	void writeHistory(String... lines) throws Exception {
 		HISTORY.getParentFile().mkdirs();
 		Files.write(HISTORY.toPath(), Arrays.asList(lines), StandardCharsets.UTF_8);
@@ -136,9 +143,7 @@ public class NewFrameTest {
 	@Test
 	public void rightAnswerClearsTheExerciseAndCountsASuccess() throws Exception {
 		play();
-		type(Integer.toString(f.theRezult));
-		click(f.button[10]);
-		waitFor(() -> history().size() == 6 && f.playb.isEnabled());
+		answer(Integer.toString(f.theRezult));
 		assertEquals(Arrays.asList("1,1", "1,1", "1,1", "0,0", "0,0", "0,0"), history());
 		assertFalse(onScreen(f.textnum1OfAddLabel));
 	}
@@ -147,9 +152,7 @@ public class NewFrameTest {
 	public void wrongAnswerTurnsRedAndCountsTheRightTens() throws Exception {
 		play();
 		int r = f.theRezult;
-		type("" + r / 10 + (r % 10 + 1) % 10);  // tens right, units wrong
-		click(f.button[10]);
-		waitFor(() -> history().size() == 6 && history().get(0).equals("1,0"));
+		answer("" + r / 10 + (r % 10 + 1) % 10);  // tens right, units wrong
 		assertEquals(Arrays.asList("1,0", "1,1", "1,0", "0,0", "0,0", "0,0"), history());
 		assertSame(f.numberRIcon, f.answerOfAddLabel.getIcon());
 	}
@@ -160,10 +163,7 @@ public class NewFrameTest {
 		click(f.teacherb);
 		waitIdle();
 		click(f.answerOfAddLabel);
-		type(Integer.toString(f.theRezult));
-		click(f.button[10]);
-		waitFor(() -> f.playb.isEnabled());
-		waitFor(() -> history().size() == 6);
+		answer(Integer.toString(f.theRezult));
 		assertEquals("0,0", history().get(0));
 	}
 
