@@ -266,7 +266,6 @@ class NewFrame extends JFrame implements ActionListener
 	            newhistoryb.setFont(new Font("Serif",Font.PLAIN,fontSize));
 	            newhistoryb.addActionListener(this);
 		        newhistoryb.setForeground(Color.blue);
-		        newhistoryb.addActionListener(this);
    	            casePanel=new JPanel[7];
    	        	caseLabel= new JLabel[7][3];
    	        	numsuccessPanel=new JPanel[7];
@@ -769,7 +768,7 @@ class NewFrame extends JFrame implements ActionListener
             answerisgiven=true;
    	        if(postowrite>1 & j<10){
    	        	if(alldigits[postowrite]==digitsofcase[postowrite]){changecolor();} }
-   	        if(postowrite==1 & j==10){  // i.e., when enter
+   	        if(postowrite==1 & j==10 & !lastp.isEmpty()){  // i.e., when enter (and an answer is written)
 	   		  theAnswer=Integer.valueOf(lastp);
 	   		  ending ending1 =new ending();
 		      new Thread(ending1).start();
@@ -1201,7 +1200,7 @@ class NewFrame extends JFrame implements ActionListener
 	    	for(int i=1;i<7;i++){
 	    	   History.addRecord(0, 0);  // write 0,0 to the 6 file's lines
 	    	}
-	    	if(choise==1){
+	    	if(choise==1 || choise==2){  // 1: from reading, 2: from CLEAR HISTORY
 	    	   History.closefile();
 	    	}
 

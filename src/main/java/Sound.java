@@ -1,5 +1,6 @@
 import java.io.File;
 
+import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.LineEvent;
@@ -13,7 +14,7 @@ public class Sound {
 		try {
 			final Clip clip = AudioSystem.getClip();
 			clip.addLineListener(e -> { if (e.getType() == LineEvent.Type.STOP) { clip.close(); } });
-			clip.open(AudioSystem.getAudioInputStream(new File(path)));
+			try (AudioInputStream in = AudioSystem.getAudioInputStream(new File(path))) { clip.open(in); }  // the clip holds the data
 			clip.start();
 		} catch (Exception e) {}
 	}
