@@ -867,9 +867,7 @@ class NewFrame extends JFrame implements ActionListener
 
 	    
 	    public void readhistoryfile(){ 
-			HistoryData history= new HistoryData();
-			int gtryhistory= history.openfileRead();
-			if(gtryhistory==0){
+			if(openfileRead()==0){
 	   	       readRecords();  // call the method readRecords
 	   	       closefileRead();
 			}
@@ -887,7 +885,6 @@ class NewFrame extends JFrame implements ActionListener
 		}
 	    
 	    public void readRecords(){
-	        int truth=0;
 	        if(input==null){
 	        	initialiseHistory(1);
 	        	return;
@@ -895,18 +892,17 @@ class NewFrame extends JFrame implements ActionListener
 	        int counter=0;
 	        String recovalue;
 	        while(input.hasNextLine()){
-	        	String acallingnum=input.nextLine();
-	        	int anumberlegt=acallingnum.length();
-	        	if(anumberlegt==0){continue;} 
+	        	String historyline=input.nextLine();
+	        	if(historyline.isEmpty()){continue;} 
 		    	counter=counter+1;
-	        	int pos4 = acallingnum.indexOf(',');
-		        if(pos4 < 0){  // If no comma, go to next line.
+	        	int commapos = historyline.indexOf(',');
+		        if(commapos < 0){  // If no comma, go to next line.
 	                continue;
 		        }
 		        else{
-		             recovalue=acallingnum.substring(0, pos4);
+		             recovalue=historyline.substring(0, commapos);
 		             tries[counter]=Integer.parseInt(recovalue.trim());
-		             recovalue=acallingnum.substring(1+pos4);
+		             recovalue=historyline.substring(1+commapos);
 		             successes[counter]=Integer.parseInt(recovalue.trim());
 		        }
 	        }
@@ -923,7 +919,7 @@ class NewFrame extends JFrame implements ActionListener
 	            if(output==null){
 	                return;
 	            }
-	            output.format("%d"+","+"%d%n",tries,successes);
+	            output.format("%d,%d%n",tries,successes);
 
 	        }
 	        catch(Exception e){
@@ -1195,13 +1191,13 @@ class NewFrame extends JFrame implements ActionListener
 		    	successes[i]=0;
 	           	tries[i]=0;
 	    	}
-	    	HistoryData History= new HistoryData();
-	    	History.openfile(); // open file
+	    	HistoryData historyfile= new HistoryData();
+	    	historyfile.openfile(); // open file
 	    	for(int i=1;i<7;i++){
-	    	   History.addRecord(0, 0);  // write 0,0 to the 6 file's lines
+	    	   historyfile.addRecord(0, 0);  // write 0,0 to the 6 file's lines
 	    	}
 	    	if(choise==1 || choise==2){  // 1: from reading, 2: from CLEAR HISTORY
-	    	   History.closefile();
+	    	   historyfile.closefile();
 	    	}
 
     	 }
