@@ -140,7 +140,7 @@ class NewFrame extends JFrame implements ActionListener
         //***********************************************************
         number1ofoperation= new int[10000];
         number2ofoperation= new int[10000];
-        int thesira=000;
+        int thesira=0;
         for(int first = 11; first < 100; first++) {
         	for(int second = 10; first + second < 100; second++) {
                if(first % 10 + second % 10 > 9) {
@@ -234,9 +234,8 @@ class NewFrame extends JFrame implements ActionListener
                 plusIcon=new ImageIcon(new ImageIcon("Files/Pic/add.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,Image.SCALE_SMOOTH));
                 minusIcon=new ImageIcon(new ImageIcon("Files/Pic/minus.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,Image.SCALE_SMOOTH));
                 equalIcon=new ImageIcon(new ImageIcon("Files/Pic/equal.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,Image.SCALE_SMOOTH));
-       		    String num="Files/Pic/num1G.gif";
        		    findIconsizes(70,50);  // this is the Icon sizes of symbol numbers  
-       		    numberGIcon=new ImageIcon(new ImageIcon(num).getImage().getScaledInstance(xIconWidth,yIconHeight,Image.SCALE_SMOOTH));
+       		    numberGIcon=new ImageIcon(new ImageIcon("Files/Pic/num1G.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,Image.SCALE_SMOOTH));
                 numberGlineIcon=new ImageIcon(new ImageIcon("Files/Pic/numberNullGline.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,Image.SCALE_SMOOTH));
        		    numberRIcon=new ImageIcon(new ImageIcon("Files/Pic/num1R.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,Image.SCALE_SMOOTH));
                 numberWIcon=new ImageIcon(new ImageIcon("Files/Pic/num1W.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,Image.SCALE_SMOOTH));
@@ -1567,9 +1566,9 @@ class NewFrame extends JFrame implements ActionListener
 				                       successes[4]=successes[4]+1;
 				                       successes[5]=successes[5]+1;
 				                       successes[6]=successes[6]+1;}
-	        	             { Sound.play("Files/Sounds/bravo.wav"); } 
+	        	             Sound.play("Files/Sounds/bravo.wav");
 	        	}
-	        	else{ { Sound.play("Files/Sounds/correct.wav"); }}
+	        	else{ Sound.play("Files/Sounds/correct.wav");}
 	               teacherb.setEnabled(false); teacher2b.setEnabled(false);towriteb.setEnabled(false);towrite2b.setEnabled(false);instructions1b.setEnabled(false);instructions2b.setEnabled(false);instructions3b.setEnabled(false);
 	               instructions4b.setEnabled(false);instructions5b.setEnabled(false);
 	               buttonsnotenabled();
@@ -1855,7 +1854,7 @@ class NewFrame extends JFrame implements ActionListener
                   if(withsound){
 		              Sound.play("Files/ISounds/pernoumemiade.wav");Thread.sleep(2000);
 		              // ten borrowed
-		              scase=Integer.toString(decades1ofOp);int dec1st=decades1ofOp;
+		              scase=Integer.toString(decades1ofOp);
 		              Sound.play("Files/Sounds/N" + scase + ".wav");dec1lastLabel.setIcon(numberGlineIcon);Thread.sleep(800);
 		              Sound.play("Files/ISounds/ketiprosthetoume.wav");Thread.sleep(1300);
                       scase=Integer.toString(monades1ofOp);
@@ -1866,7 +1865,7 @@ class NewFrame extends JFrame implements ActionListener
                       textUpmonLabel.setText(Integer.toString(monades1ofOp+10));// the units plus the borrowed ten
 		              dec1lastLabel.setIcon(numberGlineIcon);Sound.play("Files/ISounds/idecadesmenoun.wav");
 			            	  Thread.sleep(1400);
-		              scase=Integer.toString(decades1ofOp-1);dec1st=decades1ofOp-1;
+		              scase=Integer.toString(decades1ofOp-1);
 			          Sound.play("Files/Sounds/N" + scase + ".wav");Thread.sleep(800);
 		              textUpdecLabel.setText(scase);// the remaining tens
 		              Thread.sleep(1500);
