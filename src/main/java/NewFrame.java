@@ -572,25 +572,24 @@ class NewFrame extends JFrame implements ActionListener
 	        height = dim.height;
 	        width = dim.width;
 	        float rat;
-	        rat=(float)height/(float)width; // the width is normally longer
+	        rat=(float)height/width; // the width is normally longer
 	        // if the screen is wider than the default ratio, the window is fitted to the screen height
-	        float ratdef,defwidth;
-	 	    ratdef=ratio; //(screenratio)
-	        defwidth=(float)1.7786459 ; // screen width divided by height
-	       if( rat < ratdef)  {  // the window will have ratdef=window length/width
+	        float defwidth;
+	        defwidth=1.7786459F; // screen width divided by height
+	       if( rat < ratio)  {  // the window will have ratio=window length/width
 
 	           screenH=height;
 	           screenW=(int)(defwidth*screenH);
 	           screenH=(int)(0.96*screenH);
-	           xpixel=(float)screenW/(float)1366;   // to correct all sizes because the original was meant to work in 1366x768
-	           ypixel=(float)screenH/(float)768;
+	           xpixel=(float)screenW/1366;   // to correct all sizes because the original was meant to work in 1366x768
+	           ypixel=(float)screenH/768;
 	       }
 	       else{ //screenratio is adjusted
 	           screenW=width;
-	           screenH=(int)(ratdef*screenW);
+	           screenH=(int)(ratio*screenW);
 	           screenH=(int)(0.96*screenH);
-	           xpixel=(float)screenW/(float)1366;
-	           ypixel=(float)screenH/(float)768;
+	           xpixel=(float)screenW/1366;
+	           ypixel=(float)screenH/768;
 	       }
 	}
 	
@@ -768,7 +767,7 @@ class NewFrame extends JFrame implements ActionListener
    	        if(postowrite>1 & j<10){
    	        	if(alldigits[postowrite]==digitsofcase[postowrite]){changecolor();} }
    	        if(postowrite==1 & j==10 & !lastp.isEmpty()){  // i.e., when enter (and an answer is written)
-	   		  theAnswer=Integer.valueOf(lastp);
+	   		  theAnswer=Integer.parseInt(lastp);
 	   		  ending ending1 =new ending();
 		      new Thread(ending1).start();
    	        }
