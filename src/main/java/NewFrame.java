@@ -1075,7 +1075,6 @@ class NewFrame extends JFrame implements ActionListener
 	}
 	
 	public void screenForChoices(){   // the start screen with title and history
-		int yfortittle=(int)(56*ypixel);
 		clearHistoryDisplay(1);
 	    
 		playb.setEnabled(true);
